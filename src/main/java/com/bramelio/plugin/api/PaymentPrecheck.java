@@ -40,8 +40,6 @@ public final class PaymentPrecheck extends BasePayTask {
             return false;
         }
         LogUtils.d("SDK开始进行环境检查");
-        // Once a call passes the main-thread check, the flag stays true and later calls skip it; a
-        // failure stores false, so the next call checks again.
         if (!instance.isMainThread()) {
             if (Looper.myLooper() == Looper.getMainLooper()) {
                 LogUtils.d("主线程调用验证成功");
@@ -61,13 +59,12 @@ public final class PaymentPrecheck extends BasePayTask {
                 LogUtils.w("请求串转换失败");
                 return false;
             }
-            // The raw string is kept only for string input; RequestParams input leaves preSignStr
-            // unchanged.
             preSignStr = (String) obj;
             LogUtils.d("请求串转换成功");
         }
         if (obj instanceof RequestParams) {
             requestParams = (RequestParams) obj;
+            preSignStr = null;
         }
         instance.setRequestParams(requestParams);
         MessageCache.getInstance().setApiVersion(requestParams.version);

@@ -35,8 +35,10 @@ public class PaymentPrecheckTest {
         precheck.startPayMethodActivity();
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(PayMethodActivity.class.getName(), intent.getComponent().getClassName());
-        assertNotNull(intent.getSerializableExtra("REQUEST_PARAMS"));
         assertEquals(request, intent.getStringExtra("PRE_SIGN_STR"));
+        assertTrue(precheck.checkEnvironment(activity, intent.getSerializableExtra("REQUEST_PARAMS")));
+        precheck.startPayMethodActivity();
+        assertNull(shadowOf(activity).getNextStartedActivity().getStringExtra("PRE_SIGN_STR"));
     }
 
     @Test

@@ -18,7 +18,7 @@ public final class MessageCache {
     public void clearAll() {
         requestParams = null;
         apiVersion = null;
-        wechatPaySupportVersionFlag = qqPaySupportVersionFlag = wechatPluginPaySupportVersionFlag = false;
+        mainThread = wechatPaySupportVersionFlag = qqPaySupportVersionFlag = wechatPluginPaySupportVersionFlag = false;
     }
 
     public boolean isInited() {
