@@ -107,12 +107,10 @@ public final class PaymentPrecheck extends BasePayTask {
      */
     public final void startPayMethodActivity() {
         LogUtils.d("SDK准备启动PayMethodActivity");
-        RequestParams requestParams = this.requestParams;
-        String str = this.preSignStr;
         Intent intent = new Intent(PluginConfig.context, PayMethodActivity.class);
         Bundle bundle = new Bundle();
         bundle.putSerializable("REQUEST_PARAMS", requestParams);
-        bundle.putString("PRE_SIGN_STR", str);
+        bundle.putString("PRE_SIGN_STR", preSignStr);
         intent.putExtras(bundle);
         PluginConfig.context.startActivity(intent);
     }
