@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.util.Log;
+import android.widget.Toast;
 
 import com.bramelio.plugin.base.BasePayTask;
 import com.bramelio.plugin.conf.PluginConfig;
@@ -45,7 +46,7 @@ public final class PaymentPrecheck extends BasePayTask {
                 LogUtils.d("主线程调用验证成功");
                 instance.setMainThreadFlag(true);
             } else {
-                new ToastBuilder(PluginConfig.context).setMessage("请传入请在主线程调用插件").setDuration(1).build().show();
+                new ToastBuilder(PluginConfig.context).setMessage("请传入请在主线程调用插件").setDuration(Toast.LENGTH_LONG).build().show();
                 LogUtils.w("主线程调用验证失败");
                 instance.setMainThreadFlag(false);
                 return false;
@@ -55,7 +56,7 @@ public final class PaymentPrecheck extends BasePayTask {
             requestParams = PayInfoParser.parse((String) obj);
             // A parsed request with a blank mhtOrderAmt is treated as a parse failure.
             if (requestParams == null || StringUtils.isBlank(requestParams.mhtOrderAmt)) {
-                new ToastBuilder(PluginConfig.context).setMessage("支付信息解析失败").setDuration(1).build().show();
+                new ToastBuilder(PluginConfig.context).setMessage("支付信息解析失败").setDuration(Toast.LENGTH_LONG).build().show();
                 LogUtils.w("请求串转换失败");
                 return false;
             }
@@ -73,7 +74,7 @@ public final class PaymentPrecheck extends BasePayTask {
             context.getPackageManager().getLaunchIntentForPackage("com.tencent.mm");
         }
         if (!PayChannelHelper.isChannelSupported(requestParams.payChannelType)) {
-            new ToastBuilder(PluginConfig.context).setMessage("未添加该支付渠道子包").setDuration(1).build().show();
+            new ToastBuilder(PluginConfig.context).setMessage("未添加该支付渠道子包").setDuration(Toast.LENGTH_LONG).build().show();
             MerchantRouteManager.getInstance().callMerchantFail(BRAMELIO_ERROR_CODE.PE012.name(), BRAMELIO_ERROR_CODE.PE012.getErrorMsg());
             LogUtils.d("未添加" + requestParams.payChannelType + "渠道子包");
             return false;
@@ -86,7 +87,7 @@ public final class PaymentPrecheck extends BasePayTask {
         if (!instance.isSoLibraryLoaded()) {
             SoLibraryLoader.initialize();
             if (!SoLibraryLoader.load()) {
-                new ToastBuilder(PluginConfig.context).setMessage("加载动态库失败").setDuration(1).build().show();
+                new ToastBuilder(PluginConfig.context).setMessage("加载动态库失败").setDuration(Toast.LENGTH_LONG).build().show();
                 instance.setSoLibraryLoaded(false);
                 LogUtils.d("SDK加载动态库失败");
                 return false;
